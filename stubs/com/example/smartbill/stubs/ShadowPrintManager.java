@@ -1,9 +1,11 @@
 // Stand-in for Android's print service, which Robolectric lacks: a Robolectric shadow of PrintManager whose print
-// runs the adapter as a print spooler does and leaves the document in the app's cache directory.
+// runs the adapter later on the main thread, as a print spooler does, and leaves the document in the app's cache directory.
 package com.example.smartbill.stubs;
 
 import android.os.Bundle;
 import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintAttributes;
@@ -25,6 +27,11 @@ public class ShadowPrintManager {
 
     @Implementation
     protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
+        new Handler(Looper.getMainLooper()).post(() -> spool(documentAdapter, attributes));
+        return null;
+    }
+
+    private static void spool(PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
         PrintDocumentInfo[] info = new PrintDocumentInfo[1];
         documentAdapter.onStart();
         documentAdapter.onLayout(null, attributes, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
@@ -42,6 +49,5 @@ public class ShadowPrintManager {
             throw new UncheckedIOException(e);
         }
         documentAdapter.onFinish();
-        return null;
     }
 }

@@ -134,10 +134,17 @@ public class SlipNo extends AppCompatActivity {
                 callback.onWriteFinished(new PageRange[] { PageRange.ALL_PAGES });  // Signal that the write is complete
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.onWriteFailed(e.getMessage());
             } finally {
                 // Closing in finally releases the document even when writing throws.
                 document.close();
             }
+        }
+
+        @Override
+        public void onFinish() {
+            // The print job is done, so show the Print and Close buttons again
+            findViewById(R.id.linearLayout).setVisibility(View.VISIBLE);
         }
     }
 }

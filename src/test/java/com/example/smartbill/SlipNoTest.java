@@ -2,10 +2,12 @@ package com.example.smartbill;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,11 +61,13 @@ public class SlipNoTest {
     }
 
     @Test
-    public void printHidesButtonsAndLeavesOnePagePdfOfTheContentView() throws Exception {
+    public void printHidesButtonsUntilDoneAndLeavesOnePagePdfOfTheContentView() throws Exception {
         SlipNo slipNo = start();
         slipNo.findViewById(R.id.bttnPrint).performClick();
         assertEquals(View.GONE, slipNo.findViewById(R.id.linearLayout).getVisibility());
         assertEquals("Printing started...", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, slipNo.findViewById(R.id.linearLayout).getVisibility());
         View content = slipNo.findViewById(android.R.id.content);
         try (PDDocument pdf = Loader.loadPDF(new File(slipNo.getCacheDir(), "invoice.pdf"))) {
             assertEquals(1, pdf.getNumberOfPages());
