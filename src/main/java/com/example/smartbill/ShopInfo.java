@@ -24,8 +24,8 @@ public class ShopInfo extends AppCompatActivity {
         shopname = getIntent().getStringExtra("com.example.smartbill.name");
         shopaddr =  getIntent().getStringExtra("com.example.smartbill.address");
         shopaddr2 =  getIntent().getStringExtra("com.example.smartbill.address2");
-        editShopAdd = (TextView)findViewById(R.id.editShopAdd);
-        editShopN = (TextView)findViewById(R.id.editShopN);
+        editShopAdd = findViewById(R.id.editShopAdd);
+        editShopN = findViewById(R.id.editShopN);
         editShopN.setText(shopname);
         // A null name or address is shown as the text "null" by string concatenation; the second
         // address line starts after a newline and one space.

@@ -41,12 +41,12 @@ public class SlipNo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_slip_no);
-        tvItemCountDisp = (TextView) findViewById(R.id.tvItemCountDisp);
-        tvSlipNo = (TextView) findViewById(R.id.tvSlipNo);
-        tvDate = (TextView) findViewById(R.id.tvDate);
-        barcodeImage = (ImageView) findViewById(R.id.barcodeImage);
-        bttnprint = (Button) findViewById(R.id.bttnPrint);
-        bttnclose = (Button) findViewById(R.id.bttnClose);
+        tvItemCountDisp = findViewById(R.id.tvItemCountDisp);
+        tvSlipNo = findViewById(R.id.tvSlipNo);
+        tvDate = findViewById(R.id.tvDate);
+        barcodeImage = findViewById(R.id.barcodeImage);
+        bttnprint = findViewById(R.id.bttnPrint);
+        bttnclose = findViewById(R.id.bttnClose);
 
         // The date comes from the device clock when the screen opens, not when printing, and uses
         // the device locale only for digits.
@@ -65,7 +65,7 @@ public class SlipNo extends AppCompatActivity {
     public void bttnprint_click(View view) {
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Hide the Print and Close buttons
-        LinearLayout buttonsLayout = (LinearLayout) findViewById(R.id.linearLayout);
+        LinearLayout buttonsLayout = findViewById(R.id.linearLayout);
         // Hiding the button row before capture keeps Print and Close out of the printed page.
         if (buttonsLayout != null) {
             buttonsLayout.setVisibility(View.GONE);
