@@ -104,7 +104,7 @@ public class SlipNo extends AppCompatActivity {
         }
 
         @Override
-        public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, android.os.CancellationSignal cancellationSignal, LayoutResultCallback callback, Bundle metadata) {
+        public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, LayoutResultCallback callback, Bundle metadata) {
             PrintDocumentInfo info = new PrintDocumentInfo.Builder("invoice.pdf")
                     .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
                     .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN)
@@ -115,7 +115,7 @@ public class SlipNo extends AppCompatActivity {
         }
 
         @Override
-        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, android.os.CancellationSignal cancellationSignal, WriteResultCallback callback) {
+        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, WriteResultCallback callback) {
             // Create a PDF document
             PdfDocument document = new PdfDocument();
             // The page uses the view's pixel size, so it is one page; a view not yet laid out
