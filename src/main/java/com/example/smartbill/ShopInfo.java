@@ -32,11 +32,11 @@ public class ShopInfo extends AppCompatActivity {
         editShopAdd.setText(shopaddr + "\n " + shopaddr2);
     }
     public void bttncontinue_click(View view){
-        Intent I;
-        I = new Intent(this,MainScreen.class);
+        Intent intent;
+        intent = new Intent(this,MainScreen.class);
         // The id is passed on under a different key from the one it was read with here.
-        I.putExtra("com.example.smartbill.shopid",shopid);
-        startActivity(I);
+        intent.putExtra("com.example.smartbill.shopid",shopid);
+        startActivity(intent);
 
     }
 }
